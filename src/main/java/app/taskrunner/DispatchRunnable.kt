@@ -21,10 +21,10 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.HashSet
+import java.util.Objects
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
-import `j$`.util.Objects
 import k8.F0_2
 import o5.v0_2
 
