@@ -51,7 +51,7 @@ class DispatchRunnable : Runnable {
         val result = third as O7.u_2
         val firestore: FirebaseFirestore
         val batch: E0.f_2
-        val mutations: ArrayList<Any?>
+        val mutations: ArrayList<N5.h_2>
         val batchFirestore: FirebaseFirestore
         val iterator: Iterator<*>
         var error: Exception? = null
@@ -59,8 +59,8 @@ class DispatchRunnable : Runnable {
             firestore = T7.g_2.c(app)
             firestore.k_2.K()
             batch = E0.f_2(firestore)
-            mutations = batch.d as ArrayList<Any?>
-            batchFirestore = batch.c as FirebaseFirestore
+            mutations = batch.d
+            batchFirestore = batch.c
             iterator = writes.iterator()
         } catch (e: Exception) {
             S2.n_2.B(result, e)
@@ -133,9 +133,9 @@ class DispatchRunnable : Runnable {
                 batchFirestore.k(reference)
                 batch.X()
                 val precondition = N5.m_2.a(true)
-                val fieldTransforms = parsed.d as List<Nothing>
-                val value = parsed.b as M5.m_2
-                val fieldMask = parsed.c as N5.f_2
+                val fieldTransforms = parsed.d
+                val value = parsed.b
+                val fieldMask = parsed.c
                 mutations.add(N5.l_2(key, value, fieldMask, precondition, fieldTransforms))
             } catch (e: Exception) {
                 error = e
@@ -154,7 +154,7 @@ class DispatchRunnable : Runnable {
             if (provider == null) {
                 throw RuntimeException("EmojiCompat font provider not available on this device.")
             }
-            val metadataLoader = provider.a as e0.o_2
+            val metadataLoader = provider.a
             synchronized(metadataLoader.d) {
                 metadataLoader.f = executor
             }
@@ -218,7 +218,7 @@ class DispatchRunnable : Runnable {
         val key = second as String
         val configContainer = third as u6.e_2
         val logger = listener.a
-        val analytics = (logger.b as i6.b_2).get() as Z4.d_2?
+        val analytics = logger.b.get() as Z4.d_2?
         if (analytics != null) {
             val personalizationMetadata = configContainer.e
             if (personalizationMetadata.length() >= 1) {
@@ -228,13 +228,13 @@ class DispatchRunnable : Runnable {
                     if (armMetadata != null) {
                         val choiceId = armMetadata.optString("choiceId")
                         if (!choiceId.isEmpty()) {
-                            val loggedChoices = logger.c as Map<*, *>
+                            val loggedChoices = logger.c
                             // each choice is logged only once per key
                             synchronized(loggedChoices) {
-                                if (choiceId == (logger.c as Map<*, *>)[key]) {
+                                if (choiceId == loggedChoices[key]) {
                                     return
                                 }
-                                (logger.c as MutableMap<String, String>).put(key, choiceId)
+                                loggedChoices.put(key, choiceId)
                             }
                             val bundle = Bundle()
                             bundle.putString("arm_key", key)
@@ -449,8 +449,8 @@ class DispatchRunnable : Runnable {
                 } else {
                     try {
                         val force: Boolean = forceRefresh
-                        result.success(E6.D_2.s(Tasks.await(FirebaseAuth.getInstance(V4.g_2.f((user as e5.f_2).c))
-                                .i(user, force)) as d5.q_2?))
+                        result.success(E6.D_2.s(Tasks.await(FirebaseAuth.getInstance(V4.g_2.f(user.c))
+                                .i(user, force))))
                         return
                     } catch (e: Exception) {
                         error = v0_2.n(e)
@@ -521,7 +521,7 @@ class DispatchRunnable : Runnable {
                     val longDynamicLink = arguments["longDynamicLink"] as String?
                     if (longDynamicLink != null) {
                         val uri = Uri.parse(longDynamicLink)
-                        (builder.b as Bundle).putParcelable("dynamicLink", uri)
+                        builder.b.putParcelable("dynamicLink", uri)
                     }
                     var suffixOption = 1
                     val shortLinkType = arguments["shortLinkType"] as Int?
@@ -538,7 +538,7 @@ class DispatchRunnable : Runnable {
                     val response = HashMap<String, Any?>()
                     val shortLink = Tasks.await(builder.s(suffixOption)) as z5.n_2
                     val warnings = ArrayList<Any?>()
-                    for (warning in shortLink.c as List<z5.m_2>) {
+                    for (warning in shortLink.c) {
                         warnings.add(warning.a)
                     }
                     response.put("url", shortLink.a.toString())
@@ -688,9 +688,9 @@ class DispatchRunnable : Runnable {
                     queueTracker.f = readingPeriod
                 }
                 if (queueTracker.d == null) {
-                    queueTracker.d = A7.d_2.o(player, queueTracker.b as z4.P_2?, queueTracker.e as O0.C_2?, queueTracker.a_3 as r0.O_2?)
+                    queueTracker.d = A7.d_2.o(player, queueTracker.b, queueTracker.e, queueTracker.a_3)
                 }
-                queueTracker.E((player as y0.C_2).E())
+                queueTracker.E(player.E())
             }
         }
     }
