@@ -179,7 +179,7 @@ class DispatchRunnable : Runnable {
                 val eventMetadata = n5.c_2(sessionId, timestampSeconds, third as Map<String, String>?)
                 val reportingCoordinator = controller.m
                 val message = "Persisting non-fatal event for session " + sessionId
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", message, null)
                 }
                 reportingCoordinator.h(second as Throwable?, thread, "error", eventMetadata, false)
@@ -284,8 +284,7 @@ class DispatchRunnable : Runnable {
                 val syncEngine = (first as J5.r_2).i
                 syncEngine.a("writeMutations")
                 val localStore = syncEngine.a_3
-                val date = Date()
-                val localWriteTime = V4.q_2(date)
+                val localWriteTime = V4.q_2(Date())
                 val keys = HashSet<M5.h_2>()
                 val mutations = second as List<N5.h_2>
                 for (mutation in mutations) {
@@ -383,8 +382,7 @@ class DispatchRunnable : Runnable {
                     }
                 } catch (e: Exception) {
                     b3.g_2.j(2, "Firestore", "Loading bundle failed : %s", e)
-                    val code = G5.G_2.INVALID_ARGUMENT
-                    progressTask.c(G5.H_2("Bundle failed to load", code, e))
+                    progressTask.c(G5.H_2("Bundle failed to load", G5.G_2.INVALID_ARGUMENT, e))
                 } finally {
                     try {
                         bundleReader.b.close()
@@ -448,9 +446,8 @@ class DispatchRunnable : Runnable {
                     error = v0_2.k()
                 } else {
                     try {
-                        val force: Boolean = forceRefresh
                         result.success(E6.D_2.s(Tasks.await(FirebaseAuth.getInstance(V4.g_2.f(user.c))
-                                .i(user, force))))
+                                .i(user, forceRefresh))))
                         return
                     } catch (e: Exception) {
                         error = v0_2.n(e)
@@ -526,9 +523,8 @@ class DispatchRunnable : Runnable {
                     var suffixOption = 1
                     val shortLinkType = arguments["shortLinkType"] as Int?
                     if (shortLinkType != null) {
-                        val type: Int = shortLinkType
-                        if (type != 0) {
-                            if (type == 1) {
+                        if (shortLinkType != 0) {
+                            if (shortLinkType == 1) {
                                 suffixOption = 2
                             }
                         } else {
@@ -582,15 +578,13 @@ class DispatchRunnable : Runnable {
                         val text: String
                         if (value is Long) {
                             key = entry.key as String?
-                            val longValue: Long = value
                             values = builder.b as HashMap<String?, String?>
-                            text = longValue.toString()
+                            text = value.toString()
                         } else {
                             if (value !is Int) {
                                 if (value is Double) {
                                     val doubleKey = entry.key as String?
-                                    val doubleValue: Double = value
-                                    (builder.b as HashMap<String?, String?>).put(doubleKey, doubleValue.toString())
+                                    (builder.b as HashMap<String?, String?>).put(doubleKey, value.toString())
                                     continue
                                 }
                                 if (value == null) {
@@ -600,9 +594,8 @@ class DispatchRunnable : Runnable {
                                 continue
                             }
                             key = entry.key as String?
-                            val longValue = value.toLong()
                             values = builder.b as HashMap<String?, String?>
-                            text = longValue.toString()
+                            text = value.toLong().toString()
                         }
                         values.put(key, text)
                     }
